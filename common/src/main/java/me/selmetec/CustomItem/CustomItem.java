@@ -14,6 +14,7 @@ public class CustomItem extends JavaPlugin {
 	@Override
 	public void onEnable() {
 		Server server = Bukkit.getServer();
+		econ = server.getServicesManager().load(Economy.class);
 		// Each listener registers itself in its constructor, so no reference needs to be kept
 		// here.
 		registerCommands();
@@ -31,6 +32,9 @@ public class CustomItem extends JavaPlugin {
 		Server server = Bukkit.getServer();
 		ConsoleCommandSender console = server.getConsoleSender();
 		console.sendMessage(ChatColor.RED + "LootCrate Votifier Listener Plugin Disabled!");
+	}
+	public static Economy getEcon() {
+		return econ;
 	}
 	public void registerCommands() {
 		// getCommand returns null if "lootc" is not declared in plugin.yml.
