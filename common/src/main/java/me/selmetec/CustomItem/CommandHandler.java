@@ -75,11 +75,11 @@ public class CommandHandler implements CommandExecutor{
 				List<ItemStack> itemList = new ArrayList<ItemStack>();
 				// Config values must be exact Material constant names, because valueOf throws on
 				// any other string.
-				itemList.add(new ItemStack(Material.valueOf(plugin.getConfig().getString("RandomItem1")),plugin.getConfig().getInt("amount1")));
-				itemList.add(new ItemStack(Material.valueOf(plugin.getConfig().getString("RandomItem2")),plugin.getConfig().getInt("amount2")));
-				itemList.add(new ItemStack(Material.valueOf(plugin.getConfig().getString("RandomItem3")),plugin.getConfig().getInt("amount3")));
-				itemList.add(new ItemStack(Material.valueOf(plugin.getConfig().getString("RandomItem4")),plugin.getConfig().getInt("amount4")));
-				itemList.add(new ItemStack(Material.valueOf(plugin.getConfig().getString("RandomItem5")),plugin.getConfig().getInt("amount5")));
+				itemList.add(new ItemStack(Material.valueOf(plugin.getConfig().getString("RandomItem1")),plugin.getConfig().getInt("Amount1")));
+				itemList.add(new ItemStack(Material.valueOf(plugin.getConfig().getString("RandomItem2")),plugin.getConfig().getInt("Amount2")));
+				itemList.add(new ItemStack(Material.valueOf(plugin.getConfig().getString("RandomItem3")),plugin.getConfig().getInt("Amount3")));
+				itemList.add(new ItemStack(Material.valueOf(plugin.getConfig().getString("RandomItem4")),plugin.getConfig().getInt("Amount4")));
+				itemList.add(new ItemStack(Material.valueOf(plugin.getConfig().getString("RandomItem5")),plugin.getConfig().getInt("Amount5")));
 
 				if (!itemList.isEmpty()) {
 					// Each of the five entries is equally likely: nextInt(5) returns 0 to 4.
