@@ -1,5 +1,6 @@
 package me.selmetec.CustomItem;
 
+import net.gravitydevelopment.updater.Updater;
 import net.milkbowl.vault.economy.Economy;
 
 import org.bukkit.Bukkit;
@@ -11,10 +12,17 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class CustomItem extends JavaPlugin {
 
 	public static Economy econ = null;
+	public static boolean update = false;
+	public static String name = "";
+	public static String link = "";
 	@Override
 	public void onEnable() {
 		Server server = Bukkit.getServer();
 		econ = server.getServicesManager().load(Economy.class);
+		Updater updater = new Updater(this);
+		update = updater.getResult() == Updater.UpdateResult.UPDATE_AVAILABLE;
+		name = updater.getLatestName();
+		link = updater.getLatestFileLink();
 		// Each listener registers itself in its constructor, so no reference needs to be kept
 		// here.
 		registerCommands();
