@@ -6,11 +6,9 @@ package net.gravitydevelopment.updater;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.Map;
 import java.util.Properties;
 
-import org.bukkit.plugin.Plugin;
-import org.yaml.snakeyaml.Yaml;
+import org.bukkit.plugin.java.JavaPlugin;
 
 public class Updater {
 	public enum UpdateResult {
@@ -21,7 +19,7 @@ public class Updater {
 	UpdateResult result = UpdateResult.NO_UPDATE;
 
 	/** Asks once whether the newest file's version differs from the plug-in's plugin.yml version. */
-	public Updater(Plugin plugin) {
+	public Updater(JavaPlugin plugin) {
 		String file = System.getProperty("updater.file");
 		if (file == null) {
 			return;
@@ -31,8 +29,7 @@ public class Updater {
 		} catch (IOException e) {
 			return;
 		}
-		Map<String, Object> description = new Yaml().load(plugin.getClass().getClassLoader().getResourceAsStream("plugin.yml"));
-		if (!getLatestName().replaceAll(".* v", "").equals(String.valueOf(description.get("version")))) {
+		if (!getLatestName().replaceAll(".* v", "").equals(String.valueOf(plugin.getDescription().get("version")))) {
 			result = UpdateResult.UPDATE_AVAILABLE;
 		}
 	}

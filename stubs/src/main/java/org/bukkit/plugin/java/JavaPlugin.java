@@ -32,6 +32,11 @@ public abstract class JavaPlugin implements Plugin {
 	public void onDisable() {
 	}
 
+	/** plugin.yml's content, as the server read it. */
+	public Map<String, Object> getDescription() {
+		return description;
+	}
+
 	public Server getServer() {
 		return server;
 	}
