@@ -47,9 +47,10 @@ public class FileConfiguration {
 	}
 
 	public List<Integer> getIntegerList(String key) {
+		Object entries = get(key);
 		List<Integer> list = new ArrayList<>();
-		if (get(key) instanceof List) {
-			for (Object value : (List<?>) get(key)) {
+		if (entries instanceof List) {
+			for (Object value : (List<?>) entries) {
 				if (value instanceof Number) {
 					list.add(((Number) value).intValue());
 				}
