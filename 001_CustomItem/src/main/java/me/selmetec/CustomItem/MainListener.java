@@ -37,7 +37,7 @@ public class MainListener implements Listener {
 		// config. The name comparison ignores case.
 		if(player.getItemInHand().getType()==Material.getMaterial(plugin.getConfig().getString("ItemType"))){
 			if(item.hasItemMeta()){
-				if(meta.getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', (plugin.getConfig().getString("ItemName"))))){
+				if(ChatColor.translateAlternateColorCodes('&', (plugin.getConfig().getString("ItemName"))).equalsIgnoreCase(meta.getDisplayName())){
 					if(action.equals(Action.RIGHT_CLICK_AIR) || action.equals(Action.RIGHT_CLICK_BLOCK)){
 						// Uses up one crate. A stack of one is removed, and a larger stack shrinks
 						// by one.

@@ -41,7 +41,7 @@ public class MainListener implements Listener{
             // A held stack counts as a crate only if its material matches "ItemType" and its
             // display name matches "ItemName" once '&' colour codes are translated. Case is
             // ignored.
-            if((player.getItemInHand().getType() == (Material.getMaterial(plugin.getConfig().getString("ItemType"))) && item.hasItemMeta() && meta.getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("ItemName"))))){
+            if((player.getItemInHand().getType() == (Material.getMaterial(plugin.getConfig().getString("ItemType"))) && item.hasItemMeta() && ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("ItemName")).equalsIgnoreCase(meta.getDisplayName()))){
                 if(action.equals(Action.RIGHT_CLICK_AIR) || action.equals(Action.RIGHT_CLICK_BLOCK)){
                     // One crate is used per click. A stack of 1 is removed, and a larger stack
                     // shrinks by one, so 5 becomes 4.

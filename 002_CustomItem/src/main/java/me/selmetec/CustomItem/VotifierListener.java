@@ -27,7 +27,7 @@ public class VotifierListener implements Listener{
 		  Vote vote = e.getVote();  
 		  // Every vote is broadcast, even for offline voters. "%Player%" and "%Site%" in
 		  // VoteMessage are replaced.
-		  Bukkit.getServer().broadcastMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("VoteMessage").replaceAll("%Player%", vote.getUsername()).replaceAll("%Site%", vote.getServiceName())));
+		  Bukkit.getServer().broadcastMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("VoteMessage").replace("%Player%", vote.getUsername()).replace("%Site%", vote.getServiceName())));
 			Player player = Bukkit.getServer().getPlayer(vote.getUsername());  
 			// Offline voters get no crates.
 			if(player == null) return;
