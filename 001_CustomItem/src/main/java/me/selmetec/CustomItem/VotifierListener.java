@@ -18,9 +18,9 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class VotifierListener implements Listener {
 	CustomItem plugin;
 
-	public VotifierListener(CustomItem plugi){
-		this.plugin=plugi;
-		plugi.getServer().getPluginManager().registerEvents(this, plugi);
+	public VotifierListener(CustomItem plugin){
+		this.plugin=plugin;
+		plugin.getServer().getPluginManager().registerEvents(this, plugin);
 	}
 	@EventHandler
 	public void onPlayerVote(VotifierEvent event) {

@@ -62,13 +62,13 @@ public class CommandHandler implements CommandExecutor{
 				// If the named target is unknown or offline, nobody gets an item and no message is
 				// sent.
 				if(args.length==2){
-					Player Gp=Bukkit.getPlayer(args[1]);
-					if(Gp != null && Gp.isOnline()){
+					Player target=Bukkit.getPlayer(args[1]);
+					if(target != null && target.isOnline()){
 					ItemStack item = new ItemStack(Material.getMaterial(plugin.getConfig().getString("ItemType")));
 					ItemMeta meta= item.getItemMeta();
 					meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', (plugin.getConfig().getString("ItemName"))));
 					item.setItemMeta(meta);
-					Gp.getInventory().addItem(item);
+					target.getInventory().addItem(item);
 					return true;
 				}}
 			}else if (args[0].equalsIgnoreCase("open")){
