@@ -29,7 +29,6 @@ public class MainListener implements Listener {
 			ItemStack item = player.getItemInHand();
 
 			ItemMeta meta = item.getItemMeta();
-		  // V Need to format the String with color codes V
 			if(player.getItemInHand().getType() == Material.getMaterial(plugin.getConfig().getString("ItemType")) && item.hasItemMeta() && ChatColor.translateAlternateColorCodes('&',plugin.getConfig().getString("ItemName")).equalsIgnoreCase(meta.getDisplayName())){
 				if(action.equals(Action.RIGHT_CLICK_AIR) || action.equals(Action.RIGHT_CLICK_BLOCK)){
 					// Use up one crate: a single item is removed, a larger stack loses one.
